@@ -28,7 +28,7 @@ public class PackagesInfo {
 	this.appList = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
   }
   
-  // Returns the matching app, or the last one iterated when no process name matches.
+  // Returns the matching app, or null when no process name matches.
   public ApplicationInfo getInfo(String processName) {
     ApplicationInfo applicationInfo = null;
     // A null name or an empty app list yields null.
@@ -43,6 +43,6 @@ public class PackagesInfo {
         }
       } 
     } 
-    return applicationInfo;
+    return null;
   }
 }
