@@ -25,7 +25,7 @@ public class PackagesInfo {
    */
   public PackagesInfo(Context context, String unused) {
     PackageManager packageManager = context.getApplicationContext().getPackageManager();
-	this.appList = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
+    this.appList = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
   }
   
   // Returns the matching app, or null when no process name matches.
@@ -41,8 +41,8 @@ public class PackagesInfo {
           Log.d("SHORT: ", processName + " " + name);
           return applicationInfo;
         }
-      } 
-    } 
+      }
+    }
     return null;
   }
 }
